@@ -49,7 +49,7 @@ public class AllContactsFragment extends Fragment {
                 AllContactsFragment.this.progressDialog.dismiss();
             }
             // Each load builds a new adapter over the same allContacts list.
-            AllContactsFragment.this.adapter =  new ContactListAdapter(AllContactsFragment.this.f(), AllContactsFragment.this.allContacts);
+            AllContactsFragment.this.adapter =  new ContactListAdapter(AllContactsFragment.this.getActivity(), AllContactsFragment.this.allContacts);
             AllContactsFragment.this.listView.setAdapter(AllContactsFragment.this.adapter);
             // The empty view is hidden only when at least one contact loaded. With none,
             // visibility stays as the layout sets it.
@@ -65,7 +65,7 @@ public class AllContactsFragment extends Fragment {
             // The dialog is created once and reused across loads. It cannot be cancelled by the
             // user, so it stays up until onPostExecute.
             if (AllContactsFragment.this.progressDialog == null) {
-                AllContactsFragment.this.progressDialog = new ProgressDialog(AllContactsFragment.this.f());
+                AllContactsFragment.this.progressDialog = new ProgressDialog(AllContactsFragment.this.getActivity());
                 AllContactsFragment.this.progressDialog.setTitle("");
                 AllContactsFragment.this.progressDialog.setMessage("Please Wait...");
                 AllContactsFragment.this.progressDialog.setCanceledOnTouchOutside(false);
@@ -83,7 +83,7 @@ public class AllContactsFragment extends Fragment {
                 AllContactsFragment.this.deletedContacts.clear();
                 // Only rows with a sort_key are read, in locale collation order. A null or empty
                 // cursor leaves both lists empty.
-                Cursor query = AllContactsFragment.this.f().getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, null, "sort_key IS NOT NULL", null, "sort_key COLLATE LOCALIZED ASC");
+                Cursor query = AllContactsFragment.this.getActivity().getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, null, "sort_key IS NOT NULL", null, "sort_key COLLATE LOCALIZED ASC");
                 if (!(query == null || query.getCount() <= 0 || !query.moveToFirst())) {
                     while (!query.isAfterLast()) {
                         boolean deleted;
@@ -129,8 +129,8 @@ public class AllContactsFragment extends Fragment {
         }
     }
     @Override
-    public void Q(boolean flag) {
-        super.Q(flag);
+    public void setUserVisibleHint(boolean flag) {
+        super.setUserVisibleHint(flag);
         // Only a true flag refreshes the list from allContacts.
         if(flag)
         {

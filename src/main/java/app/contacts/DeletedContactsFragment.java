@@ -59,7 +59,7 @@ public class DeletedContactsFragment extends Fragment {
                 // yield its transaction after this operation.
                 operations.add(ContentProviderOperation.newUpdate(ContactsContract.RawContacts.CONTENT_URI.buildUpon().appendQueryParameter("caller_is_syncadapter", "true").build()).withSelection("_id=?", new String[]{String.valueOf(contact.id)}).withValue("deleted", Integer.valueOf(0)).withYieldAllowed(true).build());
                 try {
-                    DeletedContactsFragment.this.f().getContentResolver().applyBatch("com.android.contacts", operations);
+                    DeletedContactsFragment.this.getActivity().getContentResolver().applyBatch("com.android.contacts", operations);
                 } catch (OperationApplicationException e) {
                     e.printStackTrace();
                 } catch (RemoteException e) {
@@ -72,7 +72,7 @@ public class DeletedContactsFragment extends Fragment {
             }
             // Shown once after the loop, also when nothing was selected. Duration 0 is
             // Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER.
-            Toast toast = Toast.makeText(DeletedContactsFragment.this.f(), "Contact Restored Successfully.", DEFAULT_VALUE);
+            Toast toast = Toast.makeText(DeletedContactsFragment.this.getActivity(), "Contact Restored Successfully.", DEFAULT_VALUE);
             toast.setGravity(17, DEFAULT_VALUE, DEFAULT_VALUE);
             toast.show();
         }
@@ -110,7 +110,7 @@ public class DeletedContactsFragment extends Fragment {
             }
             // The adapter shares selectedContacts. Clearing it afterwards makes every fresh load
             // start with nothing selected.
-            DeletedContactsFragment.this.adapter = new DeletedContactAdapter(DeletedContactsFragment.this.f(), DeletedContactsFragment.this.deletedContacts, DeletedContactsFragment.this.selectedContacts, new SelectionCallback());
+            DeletedContactsFragment.this.adapter = new DeletedContactAdapter(DeletedContactsFragment.this.getActivity(), DeletedContactsFragment.this.deletedContacts, DeletedContactsFragment.this.selectedContacts, new SelectionCallback());
             DeletedContactsFragment.this.recyclerView.setAdapter(DeletedContactsFragment.this.adapter);
             DeletedContactsFragment.this.selectedContacts.clear();
         }
@@ -121,7 +121,7 @@ public class DeletedContactsFragment extends Fragment {
             // The dialog is created once and reused. It cannot be cancelled, so it stays until
             // onPostExecute.
             if (DeletedContactsFragment.this.progressDialog == null) {
-                DeletedContactsFragment.this.progressDialog = new ProgressDialog(DeletedContactsFragment.this.f());
+                DeletedContactsFragment.this.progressDialog = new ProgressDialog(DeletedContactsFragment.this.getActivity());
                 DeletedContactsFragment.this.progressDialog.setTitle("");
                 DeletedContactsFragment.this.progressDialog.setMessage("Please Wait...");
                 DeletedContactsFragment.this.progressDialog.setCanceledOnTouchOutside(false);
@@ -139,7 +139,7 @@ public class DeletedContactsFragment extends Fragment {
                 DeletedContactsFragment.this.deletedContacts.clear();
                 // Only rows with a sort_key are read, in locale collation order. A null or empty
                 // cursor leaves both lists empty.
-                Cursor query = DeletedContactsFragment.this.f().getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, null, "sort_key IS NOT NULL", null, "sort_key COLLATE LOCALIZED ASC");
+                Cursor query = DeletedContactsFragment.this.getActivity().getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI, null, "sort_key IS NOT NULL", null, "sort_key COLLATE LOCALIZED ASC");
                 if (!(query == null || query.getCount() <= 0 || !query.moveToFirst())) {
                     while (!query.isAfterLast()) {
                         boolean deleted;
@@ -197,7 +197,7 @@ public class DeletedContactsFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_deleted, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.deleted_contacts_listview);
         // Orientation 1 is LinearLayoutManager.VERTICAL, with no reversed layout.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(f(), 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         TextView textView = (TextView) inflate.findViewById(R.id.tv_no_cotnacts);
         this.restoreButton = (LinearLayout) inflate.findViewById(R.id.btn_restore_selected_contacts);
         this.selectAllButton = (LinearLayout) inflate.findViewById(R.id.btn_selecte_all_contacts);

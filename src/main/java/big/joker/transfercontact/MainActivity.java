@@ -14,7 +14,7 @@ import app.ads.NativeAdBinder;
 import app.ads.NativeAdFailListener;
 import app.ads.NoOpInterstitialListener;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import big.joker.transfercontact.backup.ContactBackup_Activity;
 import big.joker.transfercontact.recovery.Contacts_Activity;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * files in the contactsBackup folder of external storage.
  */
 @SuppressLint("WrongConstant")
-public class MainActivity extends e_2 {
+public class MainActivity extends AppCompatActivity {
 	public ImageView backupButton, savedButton, recoveryButton;
 	public static File contactsBackupDir;
 	public ArrayList<String> fileNames;

@@ -32,7 +32,7 @@ public class Start_Activity_Big_Joker extends Activity {
 	public InterstitialAd interstitialAd;
 	public NativeAd nativeAd;
 	public NativeAdLayout nativeAdLayout;
-	public LinearLayout adContainer;
+	public LinearLayout adView;
 	public TextView policyText;
 	public ImageView startButton, rateButton, moreButton, shareButton;
 

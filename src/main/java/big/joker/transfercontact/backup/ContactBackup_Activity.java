@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import big.joker.transfercontact.MainActivity;
 import big.joker.transfercontact.R;
@@ -42,7 +42,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 @SuppressLint("WrongConstant")
-public class ContactBackup_Activity extends e_2 {
+public class ContactBackup_Activity extends AppCompatActivity {
 
     public TextView progressText,currentFileNameText,contactCountText;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import big.joker.transfercontact.R;
 
@@ -22,7 +22,7 @@ import d.c.b.a.a.h;
  * Pages contact tabs through a ViewPager tied to a TabLayout, with adView placed in
  * ll_ad_container.
  */
-public class Contacts_Activity extends e_2 {
+public class Contacts_Activity extends AppCompatActivity {
 
     public ImageView backButton, refreshButton;
     public TabLayout tabLayout;
@@ -62,7 +62,7 @@ public class Contacts_Activity extends e_2 {
         tabLayout = findViewById(R.id.tab_contacts);
         viewPager = findViewById(R.id.viewpager_contacts);
         refreshButton = findViewById(R.id.btn_refersh_contacts);
-        // FragmentHost.instance must be set before this screen opens, or this line throws.
+        FragmentHost.instance = new FragmentHost(getSupportFragmentManager());
         pagerAdapter = new TabPagerAdapter(FragmentHost.instance.fragmentManager);
         viewPager.setAdapter(pagerAdapter);
         // Called after setAdapter so the tabs are built from the adapter's pages.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import big.joker.transfercontact.R;
 import big.joker.transfercontact.recovery.ExitHelper;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * when the folder is missing or empty.
  */
 @SuppressLint("WrongConstant")
-public class SavedBackup_Activity extends e_2 {
+public class SavedBackup_Activity extends AppCompatActivity {
 
     public ArrayList<String> fileNames;
     public BackupFileAdapter fileAdapter;

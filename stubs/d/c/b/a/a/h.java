@@ -1,0 +1,21 @@
+// Stand-in for the AdMob SDK (shrunk names kept as the app calls them), which serves no ads here:
+// the banner view, which shows nothing.
+package d.c.b.a.a;
+
+import android.content.Context;
+import android.view.View;
+
+public class h extends View {
+    public h(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(f size) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void a(e_2 request) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK (shrunk names kept as the app calls them), which serves no ads here:
+// the mediation adapter creator.
+package d.c.b.a.e.a;
+
+public class eb {
+}
