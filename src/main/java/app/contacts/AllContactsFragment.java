@@ -132,7 +132,7 @@ public class AllContactsFragment extends Fragment {
     public void setUserVisibleHint(boolean flag) {
         super.setUserVisibleHint(flag);
         // Only a true flag refreshes the list from allContacts.
-        if(flag)
+        if(flag && adapter != null)
         {
             adapter.notifyDataSetChanged();
         }

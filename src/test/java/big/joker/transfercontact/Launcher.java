@@ -11,12 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.android.providers.contacts.DeviceContactsProvider;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +42,15 @@ public final class Launcher {
     public static Splash_Screen_Activity splash(int result) {
         // Background work runs in place, so that idling the main thread finishes it.
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
+        // Each test has a fresh device and so a new external storage folder, which FileProvider
+        // would otherwise keep from the first test, as it keeps its roots for the process.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Splash_Screen_Activity splash = Robolectric.buildActivity(Splash_Screen_Activity.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         // The system's permission dialog, which answers below.
@@ -66,7 +79,12 @@ public final class Launcher {
 
     /** The screen that the home screen's button with this id opens. */
     public static <T extends Activity> T fromHome(int buttonId) {
-        home().findViewById(buttonId).performClick();
+        return open(home(), buttonId);
+    }
+
+    /** The screen that the button with this id opens from screen. */
+    public static <T extends Activity> T open(Activity screen, int buttonId) {
+        screen.findViewById(buttonId).performClick();
         return next();
     }
 
