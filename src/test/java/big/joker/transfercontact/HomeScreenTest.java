@@ -2,7 +2,6 @@ package big.joker.transfercontact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
 
@@ -17,7 +16,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -42,14 +40,10 @@ public class HomeScreenTest {
     public void itsButtonsOpenTheirScreens() {
         MainActivity home = Launcher.home();
         home.backupButton.performClick();
-        assertEquals(ContactBackup_Activity.class.getName(), started());
+        assertEquals(ContactBackup_Activity.class.getName(), Launcher.started().getComponent().getClassName());
         home.savedButton.performClick();
-        assertEquals(SavedBackup_Activity.class.getName(), started());
+        assertEquals(SavedBackup_Activity.class.getName(), Launcher.started().getComponent().getClassName());
         home.recoveryButton.performClick();
-        assertEquals(Contacts_Activity.class.getName(), started());
-    }
-
-    private static String started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+        assertEquals(Contacts_Activity.class.getName(), Launcher.started().getComponent().getClassName());
     }
 }

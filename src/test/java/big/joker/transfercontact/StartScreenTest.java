@@ -23,20 +23,16 @@ public class StartScreenTest {
         start = Launcher.start();
     }
 
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void startOpensTheHomeScreen() {
         start.startButton.performClick();
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Launcher.started().getComponent().getClassName());
     }
 
     @Test
     public void rateOpensTheStoreListingOrToastsWithoutAStore() {
         start.rateButton.performClick();
-        Intent market = started();
+        Intent market = Launcher.started();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=big.joker.transfercontact", market.getDataString());
 
@@ -53,15 +49,15 @@ public class StartScreenTest {
         assertEquals(policy.length(), policy.getSpanEnd(underline) - policy.getSpanStart(underline));
 
         start.moreButton.performClick();
-        assertEquals("https://play.google.com/store/apps/developer?id=Example+Developer", started().getDataString());
+        assertEquals("https://play.google.com/store/apps/developer?id=Example+Developer", Launcher.started().getDataString());
         start.policyText.performClick();
-        assertEquals("https://policy.example", started().getDataString());
+        assertEquals("https://policy.example", Launcher.started().getDataString());
     }
 
     @Test
     public void shareOffersTheLinkInAChooser() {
         start.shareButton.performClick();
-        Intent chooser = started();
+        Intent chooser = Launcher.started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -22,7 +22,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +41,6 @@ public class BackupTest {
         backup.createBackupButton.performClick();
         Launcher.idle();
         return backup;
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -92,7 +87,7 @@ public class BackupTest {
             app.packageName = packages[i];
             shadowOf(backup.getPackageManager()).installPackage(app);
             buttons[i].performClick();
-            Intent chooser = started();
+            Intent chooser = Launcher.started();
             assertEquals("Share File", chooser.getStringExtra(Intent.EXTRA_TITLE));
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -106,7 +101,7 @@ public class BackupTest {
     public void otherOffersTheFileToAnyApp() {
         ContactBackup_Activity backup = backedUp();
         backup.otherButton.performClick();
-        Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = Launcher.started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(null, send.getPackage());
         assertEquals("text/x-vcard", send.getType());
         assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(Uri.encode(backup.backupFileName)));
