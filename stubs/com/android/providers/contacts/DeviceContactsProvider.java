@@ -98,7 +98,11 @@ public class DeviceContactsProvider extends ContentProvider {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(vcard.getBytes());
             }
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            // The open descriptor keeps the file readable, so it is removed at once rather than
+            // left in the cache for each read.
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            file.delete();
+            return descriptor;
         } catch (IOException e) {
             throw new FileNotFoundException(e.getMessage());
         }
