@@ -19,6 +19,7 @@ import big.joker.transfercontact.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -90,6 +91,10 @@ public class ContactListAdapter extends BaseAdapter {
             InputStream photoStream = ContactsContract.Contacts.openContactPhotoInputStream(contentResolver, contactUri);
             if (photoStream != null) {
                 bitmap = BitmapFactory.decodeStream(photoStream);
+                try {
+                    photoStream.close();
+                } catch (IOException e) {
+                }
             }
         }
         viewHolder.photo.setImageBitmap(bitmap);

@@ -22,6 +22,7 @@ import big.joker.transfercontact.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -73,6 +74,10 @@ public class DeletedContactAdapter extends RecyclerView.Adapter<DeletedContactAd
             InputStream photoStream = ContactsContract.Contacts.openContactPhotoInputStream(contentResolver, contactUri);
             if (photoStream != null) {
                 bitmap = BitmapFactory.decodeStream(photoStream);
+                try {
+                    photoStream.close();
+                } catch (IOException e) {
+                }
             }
         }
         deletedContactViewHolder.photo.setImageBitmap(bitmap);

@@ -48,6 +48,7 @@ public class DeletedContactsFragment extends Fragment {
 
         @Override
         public void onClick(View view) {
+            boolean failed = false;
             // Each contact gets its own batch, so a failing contact does not stop the others.
             for (int i = DEFAULT_VALUE; i < DeletedContactsFragment.this.selectedContacts.size(); i++) {
                 Contact contact = (Contact) DeletedContactsFragment.this.selectedContacts.get(i);
@@ -62,17 +63,22 @@ public class DeletedContactsFragment extends Fragment {
                     DeletedContactsFragment.this.getActivity().getContentResolver().applyBatch("com.android.contacts", operations);
                 } catch (OperationApplicationException e) {
                     e.printStackTrace();
+                    failed = true;
+                    continue;
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    failed = true;
+                    continue;
                 }
-                // The contact leaves the list, and the adapter is refreshed, whether or not
-                // applyBatch threw.
+                // Only a restored contact leaves the list, and the adapter is refreshed.
                 DeletedContactsFragment.this.deletedContacts.remove(contact);
                 DeletedContactsFragment.this.adapter.notifyDataSetChanged();
             }
-            // Shown once after the loop, also when nothing was selected. Duration 0 is
-            // Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER.
-            Toast toast = Toast.makeText(DeletedContactsFragment.this.getActivity(), "Contact Restored Successfully.", DEFAULT_VALUE);
+            // Restored contacts are no longer selected; the ones that failed stay selected.
+            DeletedContactsFragment.this.selectedContacts.retainAll(DeletedContactsFragment.this.deletedContacts);
+            // Shown once after the loop, also when nothing was selected, unless a restore failed.
+            // Duration 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER.
+            Toast toast = Toast.makeText(DeletedContactsFragment.this.getActivity(), failed ? "Contact not restored." : "Contact Restored Successfully.", DEFAULT_VALUE);
             toast.setGravity(17, DEFAULT_VALUE, DEFAULT_VALUE);
             toast.show();
         }

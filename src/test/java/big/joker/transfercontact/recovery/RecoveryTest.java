@@ -126,6 +126,9 @@ public class RecoveryTest {
             dan.moveToFirst();
             assertEquals(0, dan.getInt(dan.getColumnIndex("deleted")));
         }
+        // The restored contact is no longer selected, so Select all now selects the one left.
+        deleted.selectAllButton.performClick();
+        assertEquals(deleted.deletedContacts, deleted.selectedContacts);
 
         recovery.refreshButton.performClick();
         Launcher.idle();
