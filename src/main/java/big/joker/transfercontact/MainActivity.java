@@ -94,7 +94,10 @@ public class MainActivity extends AppCompatActivity {
 		} catch (RemoteException e) {
 			d.c.b.a.a.w.a_2.f2("Failed to build AdLoader.", e);
 		}
-		loader.a(new d.c.b.a.a.e_2.a_2().a());
+		// A loader that could not be built loads no ad.
+		if (loader != null) {
+			loader.a(new d.c.b.a.a.e_2.a_2().a());
+		}
 
 		backupButton = (ImageView) findViewById(R.id.lin_cont_backup);
 		savedButton = (ImageView)findViewById(R.id.lin_saved_cont);
@@ -158,6 +161,9 @@ public class MainActivity extends AppCompatActivity {
 				d.c.b.a.a.w.a_2.f2("", e);
 			}
 		}
+		if (facebookInterstitial != null) {
+			facebookInterstitial.destroy();
+		}
 		super.onDestroy();
 	}
 
@@ -173,7 +179,10 @@ public class MainActivity extends AppCompatActivity {
 		interstitialAd.d("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");  //admob
 		interstitialAd.b(new d.c.b.a.a.e_2.a_2().a());
 		interstitialAd.c(new InterstitialLogListener(this));
-		//fb intertitial
+		//fb intertitial; the one of the last resume is released first
+		if (facebookInterstitial != null) {
+			facebookInterstitial.destroy();
+		}
 		facebookInterstitial = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
 		InterstitialAdListener interstitialAdListener = new NoOpInterstitialListener(this);
 

@@ -102,7 +102,8 @@ public class Splash_Screen_Activity extends Activity {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (requestCode == 111) {
 			// Everything starts as granted, because permissions left out of the request were
-			// already granted. Only the ones asked for are overwritten with their results.
+			// already granted. Only the ones asked for are overwritten with their results. Empty
+			// results mean the request was cancelled, which counts as refused.
 			HashMap<String, Integer> perms = new HashMap<String, Integer>();
 			perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
 			perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
@@ -111,7 +112,7 @@ public class Splash_Screen_Activity extends Activity {
 
 			for (int i = 0; i < permissions.length; i++)
 				perms.put(permissions[i], grantResults[i]);
-			if (perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+			if (grantResults.length > 0 && perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 					&& perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 					&& perms.get(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
 					&& perms.get(Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED) {

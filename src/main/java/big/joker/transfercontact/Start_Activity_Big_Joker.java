@@ -125,10 +125,21 @@ public class Start_Activity_Big_Joker extends Activity {
 	public void onResume() {
 		super.onResume();
 		// A new interstitial is created on every resume because a shown interstitial cannot be
-		// shown again.
+		// shown again. The one of the last resume is released first.
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
 		interstitialAd = new InterstitialAd(this,"YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
 		InterstitialAdListener interstitialAdListener = new StartInterstitialListener(this);
 		// load the ad
 		interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+	}
+
+	@Override
+	public void onDestroy() {
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
+		super.onDestroy();
 	}
 }
