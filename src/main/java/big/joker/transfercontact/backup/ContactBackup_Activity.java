@@ -32,9 +32,11 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -125,6 +127,7 @@ public class ContactBackup_Activity extends AppCompatActivity {
         }
 
         contactCount = initialCursor.getCount();
+        initialCursor.close();
         contactCountText.setText("Total contacts found " + contactCount);
 
         createBackupButton.setOnClickListener(new View.OnClickListener() {
@@ -141,6 +144,7 @@ public class ContactBackup_Activity extends AppCompatActivity {
                     public void onPreExecute() {
 
                         donutProgress.setProgress(0);
+                        progressStep = 1;
 
                         donutProgress.setVisibility(View.VISIBLE);
                         progressText.setText("0 %");
@@ -150,6 +154,7 @@ public class ContactBackup_Activity extends AppCompatActivity {
                     @Override
                     public Object doInBackground(Object[] objects) {
 
+                        FileOutputStream writer = null;
                         try {
 
                             final Date contactBackupDate = new Date();
@@ -176,7 +181,7 @@ public class ContactBackup_Activity extends AppCompatActivity {
 
                                 // append=false truncates, so a file with the same name is replaced
                                 // rather than extended.
-                                FileOutputStream writer = new FileOutputStream(backupFilePath, false);
+                                writer = new FileOutputStream(backupFilePath, false);
 
                                 // Moves to the first row so that readVcard has a current row to
                                 // read.
@@ -218,22 +223,41 @@ public class ContactBackup_Activity extends AppCompatActivity {
                                 writer.close();
                                 contactsCursor.close();
 
+                                // Only a file written in full is reported as done.
+                                return "task completed";
                             }
 
                         } catch (Exception e) {
 
                             e.printStackTrace();
 
+                        } finally {
+                            // Also closed when a row failed; closing again does nothing.
+                            try {
+                                if (writer != null) {
+                                    writer.close();
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            if (contactsCursor != null) {
+                                contactsCursor.close();
+                            }
                         }
 
-                        // This is reached whether or not an exception was caught, so onPostExecute
-                        // always runs and shows 100 % with the file card.
-                        return "task completed";
+                        // No contacts or a failed backup: onPostExecute shows no file card.
+                        return null;
                     }
 
                     @Override
                     public void onPostExecute(Object o) {
                         String result = (String) o;
+                        if (result == null) {
+                            Toast toast = Toast.makeText(getApplicationContext(), "Backup failed.", Toast.LENGTH_SHORT);
+                            toast.setGravity(Gravity.CENTER, 0, 0);
+                            toast.show();
+                            return;
+                        }
                         donutProgress.setProgress(100);
 
                         progressText.setText("100 %");
@@ -256,7 +280,7 @@ public class ContactBackup_Activity extends AppCompatActivity {
                     }
 
                     public final void readVcard() {
-                        String vfile, stringToReplace="";
+                        String vfile = "", stringToReplace="";
                         // Preference key "photo", false when never set.
                         boolean includePhoto = prefs.getBoolean("photo", false);
 
@@ -271,19 +295,19 @@ public class ContactBackup_Activity extends AppCompatActivity {
                             AssetFileDescriptor fd=getContentResolver().openAssetFileDescriptor(uri, "r");
                             fis = fd.createInputStream();
 
-                            // Reads the whole vCard in a single read, with the buffer sized by
-                            // available().
-                            byte[] buf = new byte[(int) fis.available()];
-                            fis.read(buf);
+                            // Reads the whole vCard up to the end of the stream, as available()
+                            // may tell only a part of it.
+                            ByteArrayOutputStream vcard = new ByteArrayOutputStream();
+                            byte[] buf = new byte[8192];
+                            for (int n; (n = fis.read(buf)) != -1; ) {
+                                vcard.write(buf, 0, n);
+                            }
 
-                            vfile = new String(buf);
+                            vfile = new String(vcard.toByteArray());
 
 
                             Log.e("vcardstring",""+vfile);
 
-                            // The entry is added before the photo block below, so the list holds
-                            // the text as read from the provider.
-                            vcardList.add(vfile);
                             if(includePhoto) {
                                 if ((vfile.contains("PHOTO;ENCODING=BASE64;JPEG") || vfile.contains("PHOTO;ENCODING=BASE64;TYPE=JPEG"))) {
                                     // The outer check ensures one of the two markers is present,
@@ -303,7 +327,19 @@ public class ContactBackup_Activity extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            // Closing the stream closes the descriptor it was made from.
+                            try {
+                                if (fis != null) {
+                                    fis.close();
+                                }
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
+                        // One entry for each row, after the photo block, so the list holds the text
+                        // to write: empty when the vCard could not be read, and the backup goes on.
+                        vcardList.add(vfile);
 
                     }
                 };

@@ -73,6 +73,17 @@ public class BackupTest {
     }
 
     @Test
+    public void aBackupThatCannotBeWrittenIsNotShownAsDone() {
+        ContactBackup_Activity backup = openWithContacts();
+        MainActivity.contactsBackupDir.delete();
+        backup.createBackupButton.performClick();
+        Launcher.idle();
+        assertEquals("Backup failed.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, backup.transferCard.getVisibility());
+        assertEquals(View.VISIBLE, backup.buttonContainer.getVisibility());
+    }
+
+    @Test
     public void sendingToAnAppNeedsItInstalled() {
         ContactBackup_Activity backup = backedUp();
         Uri file = Uri.parse("content://big.joker.transfercontact.provider/contacts_backup/" + Uri.encode(backup.backupFileName));
