@@ -4,13 +4,13 @@ import android.util.Log;
 
 import big.joker.transfercontact.MainActivity;
 
-import d.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Only t() and E() act, each writing one error-level line under "TAG Admob"; the activity is not
+ * Only onAdFailedToLoad() and onAdLoaded() act, each writing one error-level line under "TAG Admob"; the activity is not
  * kept.
  */
-public class InterstitialLogListener extends c_2 {
+public class InterstitialLogListener extends AdListener {
     public InterstitialLogListener(MainActivity activity) {
     }
 
@@ -19,12 +19,12 @@ public class InterstitialLogListener extends c_2 {
     }
 
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
-    public void E() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 

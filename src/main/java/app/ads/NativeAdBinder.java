@@ -11,18 +11,18 @@ import android.widget.TextView;
 import big.joker.transfercontact.MainActivity;
 import big.joker.transfercontact.R;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.c.b.a.a.r;
-import d.c.b.a.a.u.j;
 import d.c.b.a.e.a.w4;
 
 /**
- * Receives unifiedNativeAd through c(), replaces activity.nativeAd with it and shows a newly
+ * Receives unifiedNativeAd through onUnifiedNativeAdLoaded(), replaces activity.nativeAd with it and shows a newly
  * inflated view in fl_adplaceholder.
  */
-public class NativeAdBinder implements j.a_2 {
+public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainActivity activity;
 
@@ -31,7 +31,7 @@ public class NativeAdBinder implements j.a_2 {
     }
 
     @Override
-    public void c(j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
         // You must call destroy on old ads when you are done with them,
         // otherwise you will have a memory leak.
@@ -72,20 +72,20 @@ public class NativeAdBinder implements j.a_2 {
         }
         headlineView.setText(headline);
 
-        if (unifiedNativeAd.a() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             // INVISIBLE keeps the body's space so the layout does not shift, while a missing icon
             // uses GONE and collapses.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.a());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (unifiedNativeAd.b() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.b());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
         if (nativeAdImpl.c == null) {
@@ -98,17 +98,17 @@ public class NativeAdBinder implements j.a_2 {
         adView.setNativeAd(unifiedNativeAd);
 
         // Register video callbacks only when the ad carries video content.
-        r videoController = unifiedNativeAd.c();
+        VideoController videoController = unifiedNativeAd.getVideoController();
         boolean hasVideoContent = false;
-        // Only this read holds the lock on videoController.a; registration happens after it is
+        // Only this read holds the lock on videoController.lock; registration happens after it is
         // released.
-        synchronized (videoController.a) {
-            if (videoController.b != null) {
+        synchronized (videoController.lock) {
+            if (videoController.videoContent != null) {
                 hasVideoContent = true;
             }
         }
         if (hasVideoContent) {
-            videoController.a(new NoOpAdCallback(activity));
+            videoController.setVideoLifecycleCallbacks(new NoOpAdCallback(activity));
         }
 
         // Old children are removed so the placeholder holds only the newest ad.

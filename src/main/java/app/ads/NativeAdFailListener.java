@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import big.joker.transfercontact.MainActivity;
 
-import d.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * t() shows errorCode in a short toast; nothing is retried or cleaned up here.
+ * onAdFailedToLoad() shows errorCode in a short toast; nothing is retried or cleaned up here.
  */
-public class NativeAdFailListener extends c_2 {
+public class NativeAdFailListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -18,7 +18,7 @@ public class NativeAdFailListener extends c_2 {
     }
 
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Toast.makeText(activity, "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,12 +2,12 @@ package app.ads;
 
 import big.joker.transfercontact.MainActivity;
 
-import d.c.b.a.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * The activity argument is not kept and a() is empty, so registering this has no visible effect.
  */
-public class NoOpAdCallback extends r.a_2 {
+public class NoOpAdCallback extends VideoController.VideoLifecycleCallbacks {
 
     public NoOpAdCallback(MainActivity activity) {
     }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import big.joker.transfercontact.Splash_Screen_Activity;
 
-import d.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Logs like InterstitialLogListener for the splash screen; the activity is not kept, and s(), G()
  * and C() do nothing.
  */
-public class SplashInterstitialListener extends c_2 {
+public class SplashInterstitialListener extends AdListener {
 
     public SplashInterstitialListener(Splash_Screen_Activity activity) {
     }
@@ -21,12 +21,12 @@ public class SplashInterstitialListener extends c_2 {
     }
 
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
-    public void E() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 

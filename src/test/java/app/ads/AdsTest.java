@@ -55,8 +55,8 @@ public class AdsTest {
         List<String> destroyed = new ArrayList<>();
         ColorDrawable icon = new ColorDrawable(0xFF2E7D32);
         NativeAdBinder binder = new NativeAdBinder(home);
-        binder.c(ad("First", destroyed, icon));
-        binder.c(ad("Second", destroyed, null));
+        binder.onUnifiedNativeAdLoaded(ad("First", destroyed, icon));
+        binder.onUnifiedNativeAdLoaded(ad("Second", destroyed, null));
 
         ViewGroup placeholder = home.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, placeholder.getChildCount());
@@ -65,7 +65,7 @@ public class AdsTest {
         assertEquals(Arrays.asList("Second", "Second body", "Install"), Launcher.texts(shown));
         assertEquals(View.GONE, shown.findViewById(R.id.ad_app_icon).getVisibility());
 
-        binder.c(ad("Third", destroyed, icon));
+        binder.onUnifiedNativeAdLoaded(ad("Third", destroyed, icon));
         assertEquals(icon, ((ImageView) placeholder.getChildAt(0).findViewById(R.id.ad_app_icon)).getDrawable());
     }
 

@@ -22,12 +22,12 @@ import big.joker.transfercontact.saved.SavedBackup_Activity;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import d.c.b.a.a.d_2;
-import d.c.b.a.a.l;
-import d.c.b.a.a.s;
-import d.c.b.a.a.u.c_2;
-import d.c.b.a.a.u.j;
 import d.c.b.a.e.a.eb;
 import d.c.b.a.e.a.fk2;
 import d.c.b.a.e.a.g5;
@@ -50,8 +50,8 @@ public class MainActivity extends AppCompatActivity {
 	public ImageView backupButton, savedButton, recoveryButton;
 	public static File contactsBackupDir;
 	public ArrayList<String> fileNames;
-	public l interstitialAd;
-	public j nativeAd;
+	public com.google.android.gms.ads.InterstitialAd interstitialAd;
+	public UnifiedNativeAd nativeAd;
 	public InterstitialAd facebookInterstitial;
 	public File[] backupFiles;
 
@@ -73,10 +73,10 @@ public class MainActivity extends AppCompatActivity {
 		} catch (RemoteException e) {
 			d.c.b.a.a.w.a_2.j2("Failed to add google native ad listener", e);
 		}
-		s videoOptions = new s(new s.a_2(), null);
-		c_2.a_2 nativeAdOptionsBuilder = new c_2.a_2();
-		nativeAdOptionsBuilder.d = videoOptions;
-		c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+		VideoOptions videoOptions = new VideoOptions(new VideoOptions.Builder(), null);
+		NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+		nativeAdOptionsBuilder.videoOptions = videoOptions;
+		NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
 		try {
 			adLoaderBuilder.E2(new o2(nativeAdOptions));
 		} catch (RemoteException e) {
@@ -88,15 +88,15 @@ public class MainActivity extends AppCompatActivity {
 		} catch (RemoteException e) {
 			d.c.b.a.a.w.a_2.j2("Failed to set AdListener.", e);
 		}
-		d_2 loader = null;
+		AdLoader loader = null;
 		try {
-			loader = new d_2(this, adLoaderBuilder.v2());
+			loader = new AdLoader(this, adLoaderBuilder.v2());
 		} catch (RemoteException e) {
 			d.c.b.a.a.w.a_2.f2("Failed to build AdLoader.", e);
 		}
 		// A loader that could not be built loads no ad.
 		if (loader != null) {
-			loader.a(new d.c.b.a.a.e_2.a_2().a());
+			loader.loadAd(new AdRequest.Builder().build());
 		}
 
 		backupButton = (ImageView) findViewById(R.id.lin_cont_backup);
@@ -175,10 +175,10 @@ public class MainActivity extends AppCompatActivity {
 		fileNames = new ArrayList<String>();
 		loadBackupFiles();
 
-		interstitialAd = new l(this);
-		interstitialAd.d("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");  //admob
-		interstitialAd.b(new d.c.b.a.a.e_2.a_2().a());
-		interstitialAd.c(new InterstitialLogListener(this));
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");  //admob
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.setAdListener(new InterstitialLogListener(this));
 		//fb intertitial; the one of the last resume is released first
 		if (facebookInterstitial != null) {
 			facebookInterstitial.destroy();
@@ -217,11 +217,11 @@ public class MainActivity extends AppCompatActivity {
 		}
 	}
 	/**
-	 * Calls f() only when a() returns true; otherwise it just logs.
+	 * Calls show() only when isLoaded() returns true; otherwise it just logs.
 	 */
 	public void showInterstitial() {
-		if (interstitialAd != null && interstitialAd.a()) {
-			interstitialAd.f();
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
 

@@ -17,9 +17,8 @@ import app.ads.SplashDelayRunnable;
 import app.ads.SplashInterstitialListener;
 
 import com.facebook.ads.AdSettings;
-
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +29,7 @@ import java.util.List;
  * 3000 ms delay.
  */
 public class Splash_Screen_Activity extends Activity {
-	public l interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -41,10 +40,10 @@ public class Splash_Screen_Activity extends Activity {
 		setContentView(R.layout.splashscreen);
 		AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
 
-		interstitialAd = new l(this);
-		interstitialAd.d("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
-		interstitialAd.b(new e_2.a_2().a());
-		interstitialAd.c(new SplashInterstitialListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.setAdListener(new SplashInterstitialListener(this));
 
 		ArrayList<String> permissionsNeeded = new ArrayList<String>();
 		final List<String> permissionsList = new ArrayList<String>();
@@ -75,8 +74,8 @@ public class Splash_Screen_Activity extends Activity {
 	public static void openStartActivity(Splash_Screen_Activity splash) {
 		Intent i = new Intent(splash, Start_Activity_Big_Joker.class);
 		splash.startActivity(i);
-		if (splash.interstitialAd != null && splash.interstitialAd.a()) {
-			splash.interstitialAd.f();
+		if (splash.interstitialAd != null && splash.interstitialAd.isLoaded()) {
+			splash.interstitialAd.show();
 		} else {
 			Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
 

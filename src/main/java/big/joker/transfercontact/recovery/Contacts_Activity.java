@@ -13,10 +13,10 @@ import big.joker.transfercontact.R;
 
 import app.contacts.TabPagerAdapter;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
-
-import d.c.b.a.a.f;
-import d.c.b.a.a.h;
 
 /**
  * Pages contact tabs through a ViewPager tied to a TabLayout, with adView placed in
@@ -45,12 +45,11 @@ public class Contacts_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_contacts);
 
         adContainer = findViewById(R.id.ll_ad_container);
-        h adView = new h(this);
-        adView.setAdSize(f.f);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.f);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        d.c.b.a.a.e_2.a_2 adRequestBuilder = new d.c.b.a.a.e_2.a_2();
-        adView.a(adRequestBuilder.a());
+        adView.loadAd(new AdRequest.Builder().build());
         if (adContainer != null) {
             // Empties the container so adView ends up as its only child.
             adContainer.removeAllViews();

@@ -2,9 +2,9 @@
 // wraps the listener told of each native ad that loads.
 package d.c.b.a.e.a;
 
-import d.c.b.a.a.u.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class g5 {
-    public g5(j.a_2 listener) {
+    public g5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
     }
 }

@@ -2,9 +2,9 @@
 // wraps the native ad options.
 package d.c.b.a.e.a;
 
-import d.c.b.a.a.u.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class o2 {
-    public o2(c_2 options) {
+    public o2(NativeAdOptions options) {
     }
 }

@@ -6,14 +6,14 @@ package d.c.b.a.e.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import d.c.b.a.a.r;
-import d.c.b.a.a.u.j;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class w4 extends j {
+public class w4 extends UnifiedNativeAd {
     public final Source a;
     public final String body, callToAction;
     public final Icon c;
-    public final r videoController = new r();
+    public final VideoController videoController = new VideoController();
 
     public w4(Source a, String body, String callToAction, Icon c) {
         this.a = a;
@@ -23,17 +23,17 @@ public class w4 extends j {
     }
 
     @Override
-    public String a() {
+    public String getBody() {
         return body;
     }
 
     @Override
-    public String b() {
+    public String getCallToAction() {
         return callToAction;
     }
 
     @Override
-    public r c() {
+    public VideoController getVideoController() {
         return videoController;
     }
 

@@ -2,12 +2,12 @@
 // wraps the ad listener.
 package d.c.b.a.e.a;
 
-import d.c.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class wi2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public wi2(c_2 listener) {
+    public wi2(AdListener listener) {
         this.a = listener;
     }
 }

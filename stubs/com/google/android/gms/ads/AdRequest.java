@@ -1,0 +1,12 @@
+// Stand-in for the AdMob SDK, which serves no ads here: an ad request and its builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
