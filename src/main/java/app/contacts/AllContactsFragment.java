@@ -24,7 +24,6 @@ import org.json.JSONObject;
  * Lists raw contacts whose deleted flag is not 1, ordered by sort_key.
  */
 public class AllContactsFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     public ArrayList<Contact> allContacts = new ArrayList();
     public JSONObject columnsJson = new JSONObject();
     public ListView listView;
@@ -54,8 +53,8 @@ public class AllContactsFragment extends Fragment {
             // The empty view is hidden only when at least one contact loaded. With none,
             // visibility stays as the layout sets it.
             if (AllContactsFragment.this.allContacts.size() > 0) {
-                AllContactsFragment.this.emptyView.setVisibility(8);
-                AllContactsFragment.this.listView.setVisibility(0);
+                AllContactsFragment.this.emptyView.setVisibility(View.GONE);
+                AllContactsFragment.this.listView.setVisibility(View.VISIBLE);
             }
         }
 

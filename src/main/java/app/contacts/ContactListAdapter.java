@@ -60,7 +60,7 @@ public class ContactListAdapter extends BaseAdapter {
         // row is first inflated.
         if(view==null){
             viewHolder = new ViewHolder();
-            LayoutInflater mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = mInflater.inflate(R.layout.item_contact, null);
             viewHolder.nameView = (TextView)view.findViewById(R.id.txt_name);
             viewHolder.numberView = (TextView)view.findViewById(R.id.txt_number);

@@ -93,7 +93,7 @@ public class DeletedContactAdapter extends RecyclerView.Adapter<DeletedContactAd
     public DeletedContactViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false so RecyclerView attaches the row itself, while the parent still
         // supplies layout params.
-        return new DeletedContactViewHolder(((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_deleted_contact, viewGroup, false));
+        return new DeletedContactViewHolder(((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_deleted_contact, viewGroup, false));
     }
 
     public DeletedContactAdapter(Context context, ArrayList<Contact> contacts, ArrayList<Contact> selectedContacts, SelectionListener onItemSelectedListener) {

@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.ContactsContract;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,6 @@ import org.json.JSONObject;
  * Lists raw contacts flagged deleted and lets the user select some and clear their flag.
  */
 public class DeletedContactsFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     public RecyclerView recyclerView;
     public LinearLayout restoreButton;
     public LinearLayout selectAllButton;
@@ -50,7 +50,7 @@ public class DeletedContactsFragment extends Fragment {
         public void onClick(View view) {
             boolean failed = false;
             // Each contact gets its own batch, so a failing contact does not stop the others.
-            for (int i = DEFAULT_VALUE; i < DeletedContactsFragment.this.selectedContacts.size(); i++) {
+            for (int i = 0; i < DeletedContactsFragment.this.selectedContacts.size(); i++) {
                 Contact contact = (Contact) DeletedContactsFragment.this.selectedContacts.get(i);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("deleted", "0");
@@ -77,9 +77,8 @@ public class DeletedContactsFragment extends Fragment {
             // Restored contacts are no longer selected; the ones that failed stay selected.
             DeletedContactsFragment.this.selectedContacts.retainAll(DeletedContactsFragment.this.deletedContacts);
             // Shown once after the loop, also when nothing was selected, unless a restore failed.
-            // Duration 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER.
-            Toast toast = Toast.makeText(DeletedContactsFragment.this.getActivity(), failed ? "Contact not restored." : "Contact Restored Successfully.", DEFAULT_VALUE);
-            toast.setGravity(17, DEFAULT_VALUE, DEFAULT_VALUE);
+            Toast toast = Toast.makeText(DeletedContactsFragment.this.getActivity(), failed ? "Contact not restored." : "Contact Restored Successfully.", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
     }
@@ -97,7 +96,7 @@ public class DeletedContactsFragment extends Fragment {
             } else {
                 // Cleared first so no contact is added twice.
                 DeletedContactsFragment.this.selectedContacts.clear();
-                for (int i = DeletedContactsFragment.DEFAULT_VALUE; i < DeletedContactsFragment.this.deletedContacts.size(); i++) {
+                for (int i = 0; i < DeletedContactsFragment.this.deletedContacts.size(); i++) {
                     DeletedContactsFragment.this.selectedContacts.add(DeletedContactsFragment.this.deletedContacts.get(i));
                 }
             }
@@ -202,8 +201,7 @@ public class DeletedContactsFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_deleted, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.deleted_contacts_listview);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, with no reversed layout.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         TextView textView = (TextView) inflate.findViewById(R.id.tv_no_cotnacts);
         this.restoreButton = (LinearLayout) inflate.findViewById(R.id.btn_restore_selected_contacts);
         this.selectAllButton = (LinearLayout) inflate.findViewById(R.id.btn_selecte_all_contacts);
