@@ -139,8 +139,8 @@ public class AllContactsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_all, viewGroup, false);
-        this.listView = (ListView) inflate.findViewById(R.id.all_contacts_listview);
-        this.emptyView = (TextView) inflate.findViewById(R.id.tv_no_cotnacts);
+        this.listView = inflate.findViewById(R.id.all_contacts_listview);
+        this.emptyView = inflate.findViewById(R.id.tv_no_cotnacts);
         // The task reads listView and emptyView, so both are assigned before it starts.
         new LoadContactsTask().execute(new String[0]);
         return inflate;

@@ -62,9 +62,9 @@ public class ContactListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = mInflater.inflate(R.layout.item_contact, null);
-            viewHolder.nameView = (TextView)view.findViewById(R.id.txt_name);
-            viewHolder.numberView = (TextView)view.findViewById(R.id.txt_number);
-            viewHolder.photo = (CircleImageView)view.findViewById(R.id.img_profile);
+            viewHolder.nameView = view.findViewById(R.id.txt_name);
+            viewHolder.numberView = view.findViewById(R.id.txt_number);
+            viewHolder.photo = view.findViewById(R.id.img_profile);
             view.setTag(viewHolder);
         }
         else{

@@ -16,7 +16,7 @@ public class ContactSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         // The adapter's listener must be a SelectionCallback, or this cast throws.
         DeletedContactsFragment.SelectionCallback callback = (DeletedContactsFragment.SelectionCallback) adapter.listener;
-        ImageView selectedIcon = (ImageView) view.findViewById(R.id.img_selected);
+        ImageView selectedIcon = view.findViewById(R.id.img_selected);
         DeletedContactsFragment fragment = callback.getFragment();
         int icon;
         // Toggle the selection of the clicked contact

@@ -45,11 +45,11 @@ public class DeletedContactAdapter extends RecyclerView.Adapter<DeletedContactAd
 
         public DeletedContactViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.txt_name);
-            this.numberView = (TextView) view.findViewById(R.id.txt_number);
-            this.photo = (CircleImageView) view.findViewById(R.id.img_profile);
-            this.selectedIcon = (ImageView) view.findViewById(R.id.img_selected);
-            this.itemLayout = (LinearLayout) view.findViewById(R.id.lin_deleted_item_main);
+            this.nameView = view.findViewById(R.id.txt_name);
+            this.numberView = view.findViewById(R.id.txt_number);
+            this.photo = view.findViewById(R.id.img_profile);
+            this.selectedIcon = view.findViewById(R.id.img_selected);
+            this.itemLayout = view.findViewById(R.id.lin_deleted_item_main);
         }
     }
 

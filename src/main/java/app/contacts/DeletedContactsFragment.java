@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -51,7 +50,7 @@ public class DeletedContactsFragment extends Fragment {
             boolean failed = false;
             // Each contact gets its own batch, so a failing contact does not stop the others.
             for (int i = 0; i < DeletedContactsFragment.this.selectedContacts.size(); i++) {
-                Contact contact = (Contact) DeletedContactsFragment.this.selectedContacts.get(i);
+                Contact contact = DeletedContactsFragment.this.selectedContacts.get(i);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("deleted", "0");
                 // Clearing the deleted flag as a sync adapter brings the raw contact back
@@ -200,11 +199,10 @@ public class DeletedContactsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_deleted, viewGroup, false);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.deleted_contacts_listview);
+        this.recyclerView = inflate.findViewById(R.id.deleted_contacts_listview);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_no_cotnacts);
-        this.restoreButton = (LinearLayout) inflate.findViewById(R.id.btn_restore_selected_contacts);
-        this.selectAllButton = (LinearLayout) inflate.findViewById(R.id.btn_selecte_all_contacts);
+        this.restoreButton = inflate.findViewById(R.id.btn_restore_selected_contacts);
+        this.selectAllButton = inflate.findViewById(R.id.btn_selecte_all_contacts);
         // The task runs asynchronously, so the clear below happens before onPostExecute, which
         // clears the list again.
         new LoadDeletedContactsTask().execute(new String[0]);

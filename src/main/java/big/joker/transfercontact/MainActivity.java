@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
 		d.c.b.a.a.w.a_2.i(this, "context cannot be null");
 		mj2 clientFactory = xj2.j.b;
 		eb adapterCreator = new eb();
-		fk2 adLoaderBuilder = (fk2) new uj2(clientFactory, this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", adapterCreator).b(this, false);
+		fk2 adLoaderBuilder = new uj2(clientFactory, this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", adapterCreator).b(this, false);
 		NativeAdBinder nativeAdBinder = new NativeAdBinder(this);
 		// Each listener and option is added in its own try, so a RemoteException in one still lets
 		// the later steps and the loader build run.
@@ -99,9 +99,9 @@ public class MainActivity extends AppCompatActivity {
 			loader.loadAd(new AdRequest.Builder().build());
 		}
 
-		backupButton = (ImageView) findViewById(R.id.lin_cont_backup);
-		savedButton = (ImageView)findViewById(R.id.lin_saved_cont);
-		recoveryButton = (ImageView)findViewById(R.id.lin_cont_recovery);
+		backupButton = findViewById(R.id.lin_cont_backup);
+		savedButton = findViewById(R.id.lin_saved_cont);
+		recoveryButton = findViewById(R.id.lin_cont_recovery);
 
 		// Static, so it is shared by every instance and set again on each onCreate. mkdir creates
 		// only this last folder, not missing parents.
@@ -207,11 +207,9 @@ public class MainActivity extends AppCompatActivity {
 				return;
 			}
 			Log.d("Files", "Size: "+ backupFiles.length);
-			StringBuilder demoNameWriter = new StringBuilder();
 			for (int i = 0; i < backupFiles.length; i++)
 			{
 				Log.d("Files", "FileName:" + backupFiles[i].getName());
-				demoNameWriter.append(backupFiles[i].getName() + "\n");
 				fileNames.add(backupFiles[i].getName());
 			}
 		}

@@ -43,10 +43,10 @@ public class Start_Activity_Big_Joker extends Activity {
 		setContentView(R.layout.activity_start___big__joker);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		moreButton=(ImageView)findViewById(R.id.more);
-		rateButton=(ImageView)findViewById(R.id.rate);
-		shareButton=(ImageView)findViewById(R.id.share);
-		policyText =(TextView) findViewById((R.id.policy));
+		moreButton=findViewById(R.id.more);
+		rateButton=findViewById(R.id.rate);
+		shareButton=findViewById(R.id.share);
+		policyText = findViewById(R.id.policy);
 		SpannableString ss=new SpannableString("Privacy Policy");
 		UnderlineSpan underlineSpan=new UnderlineSpan();
 		// The underline spans the whole text, from 0 to its length.
@@ -57,7 +57,7 @@ public class Start_Activity_Big_Joker extends Activity {
 		NativeAdListener nativeAdListener = new NativeAdLoadListener(this);
 		nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
-		startButton = (ImageView)findViewById(R.id.start);
+		startButton = findViewById(R.id.start);
 		startButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -78,17 +78,13 @@ public class ContactBackup_Activity extends AppCompatActivity {
         adView = new AdView(this, "PLACEMENT_ID_PLACEHOLDER", AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);
 
 // Request an ad
         adView.loadAd();
-        Intent localIntent = new Intent("android.intent.action.SEND");
-        localIntent.setType("image/*");
-        localIntent
-                .putExtra("android.intent.extra.TEXT", "2131755035 Create By : https://play.google.com/store/apps/details?id=" + getPackageName());
 
         createBackupButton = findViewById(R.id.lin_create_backup);
         driveButton = findViewById(R.id.lin_transfer_drive);
@@ -112,7 +108,7 @@ public class ContactBackup_Activity extends AppCompatActivity {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
         // The view is captured as final so the task's callbacks can update it.
-        final DonutProgress donutProgress = (DonutProgress) findViewById(R.id.donut);
+        final DonutProgress donutProgress = findViewById(R.id.donut);
 
         // Uses the same visible-group filter as the backup query, so this count matches the rows
         // exported.

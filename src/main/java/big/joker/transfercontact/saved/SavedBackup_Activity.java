@@ -52,7 +52,7 @@ public class SavedBackup_Activity extends AppCompatActivity {
 
         //Banner Ad
         bannerAd = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // The banner is attached to the container before loadAd is called.
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
@@ -68,7 +68,7 @@ public class SavedBackup_Activity extends AppCompatActivity {
 
 
         backupList = findViewById(R.id.list_backup_files);
-        emptyText = (TextView) findViewById(R.id.txt_not_found);
+        emptyText = findViewById(R.id.txt_not_found);
         // If external storage is /storage/emulated/0, this gives
         // /storage/emulated/0/contactsBackup.
         String path = Environment.getExternalStorageDirectory() + "/" + "contactsBackup";
@@ -87,10 +87,8 @@ public class SavedBackup_Activity extends AppCompatActivity {
                 // Names are added in backupFiles order, so index i refers to the same file in both
                 // lists handed to the adapter.
                 fileNames = new ArrayList<String>();
-                StringBuilder text = new StringBuilder();
                 for (int i = 0; i < backupFiles.length; i++) {
                     Log.d("Files", "FileName:" + backupFiles[i].getName());
-                    text.append(backupFiles[i].getName() + "\n");
                     fileNames.add(backupFiles[i].getName());
                     Log.d("OOOOOO", backupFiles[i].getAbsolutePath() + "");
                 }
