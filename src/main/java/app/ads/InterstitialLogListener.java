@@ -7,8 +7,8 @@ import big.joker.transfercontact.MainActivity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only onAdFailedToLoad() and onAdLoaded() act, each writing one error-level line under "TAG Admob"; the activity is not
- * kept.
+ * Only onAdFailedToLoad() and onAdLoaded() act, each writing one error-level line under
+ * "TAG Admob"; the activity is not kept.
  */
 public class InterstitialLogListener extends AdListener {
     public InterstitialLogListener(MainActivity activity) {

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import d.c.b.a.e.a.w4;
 
 /**
- * Receives unifiedNativeAd through onUnifiedNativeAdLoaded(), replaces activity.nativeAd with it and shows a newly
- * inflated view in fl_adplaceholder.
+ * Receives unifiedNativeAd through onUnifiedNativeAdLoaded(), replaces activity.nativeAd with it
+ * and shows a newly inflated view in fl_adplaceholder.
  */
 public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
